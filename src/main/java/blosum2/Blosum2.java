@@ -17,7 +17,7 @@ public final class Blosum2 {
             System.out.println("it went via the args method");
         }
         else{
-            filePath = cwd + "\\input.csv";
+            filePath = cwd + File.separator + "input.csv";
             System.out.println("it went via the original method");
         }
         File f;
@@ -26,7 +26,7 @@ public final class Blosum2 {
             f = new File(filePath);
             System.out.println(filePath);
             // Always written to the working directory, whatever path args gives.
-            String outFilePath = cwd + "\\BlosumOutput.csv";
+            String outFilePath = cwd + File.separator + "BlosumOutput.csv";
             // Opened before the input, so a missing input still leaves an empty output file; a
             // failure here also reaches the "Unable to open file" catch.
             PrintWriter printer = new PrintWriter(outFilePath, "UTF-8");
