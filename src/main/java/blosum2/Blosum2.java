@@ -21,6 +21,7 @@ public final class Blosum2 {
             System.out.println("it went via the original method");
         }
         File f;
+        PrintWriter printer = null;
         
         try{
             f = new File(filePath);
@@ -29,12 +30,12 @@ public final class Blosum2 {
             String outFilePath = cwd + File.separator + "BlosumOutput.csv";
             // Opened before the input, so a missing input still leaves an empty output file; a
             // failure here also reaches the "Unable to open file" catch.
-            PrintWriter printer = new PrintWriter(outFilePath, "UTF-8");
+            printer = new PrintWriter(outFilePath, "UTF-8");
             System.out.println(outFilePath);
             Scanner scan = new Scanner(f);
 
             // The first line is the reference that all later lines are scored against.
-            String masterSeq = scan.nextLine();
+            String masterSeq = scan.hasNextLine() ? scan.nextLine() : "";
             masterSeq = masterSeq.toUpperCase();
             char[] masterSeqArray = masterSeq.toCharArray();
 
@@ -58,6 +59,9 @@ public final class Blosum2 {
             printer.close();
         }catch(FileNotFoundException ex){
             System.out.println("Unable to open file");
+            if (printer != null){
+                printer.close();
+            }
         }catch(IOException ex){
             System.out.println("Error reading file");
         }
