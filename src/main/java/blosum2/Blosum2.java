@@ -9,7 +9,7 @@ import java.util.Scanner;
 public final class Blosum2 {
 
     public static void main(String[] args){
-        Blosum bLoZuM = new Blosum();
+        Blosum blosum = new Blosum();
         String filePath;
         String cwd = System.getProperty("user.dir");
         if (args.length > 0){
@@ -50,7 +50,7 @@ public final class Blosum2 {
                     System.out.println("Sequence " + line + " doesn\'t have the same length as the master sequence");
                 }else{
                     for (int i = 0; i < masterSeq.length(); i++){
-                        totalDist = totalDist + bLoZuM.getDistance(lineArray[i], masterSeqArray[i]);
+                        totalDist = totalDist + blosum.getDistance(lineArray[i], masterSeqArray[i]);
                     }
                     printer.println(totalDist);
                 }
